@@ -197,20 +197,20 @@ public class content1 extends Form
             add$Mnto$Mnform$Mndo$Mnafter$Mncreation.applyN(lambda3);
             // Each component: its type, its name, its init thunk, its after-creation thunk.
             Object[][] table = {
-            {"Clock", "Clock1", lambda4, lambda5},
-            {"AdMobBanner", "AdMob_Banner2", lambda6, lambda7},
-            {"Label", "Label1", lambda8, lambda9},
-            {"Button", "Button12", lambda10, lambda11},
-            {"Label", "Label2", lambda12, lambda13},
-            {"Button", "Button1", lambda14, lambda15},
-            {"Button", "Button2", lambda16, lambda17},
-            {"Button", "Button3", lambda18, lambda19},
-            {"Button", "Button4", lambda20, lambda21},
-            {"Button", "Button5", lambda22, lambda23},
-            {"Button", "Button6", lambda24, lambda25},
-            {"Button", "Button7", lambda26, lambda27},
-            {"Button", "Button8", lambda28, lambda29},
-            {"AdMobBanner", "AdMob_Banner1", lambda30, lambda31}};
+                {"Clock", "Clock1", lambda4, lambda5},
+                {"AdMobBanner", "AdMob_Banner2", lambda6, lambda7},
+                {"Label", "Label1", lambda8, lambda9},
+                {"Button", "Button12", lambda10, lambda11},
+                {"Label", "Label2", lambda12, lambda13},
+                {"Button", "Button1", lambda14, lambda15},
+                {"Button", "Button2", lambda16, lambda17},
+                {"Button", "Button3", lambda18, lambda19},
+                {"Button", "Button4", lambda20, lambda21},
+                {"Button", "Button5", lambda22, lambda23},
+                {"Button", "Button6", lambda24, lambda25},
+                {"Button", "Button7", lambda26, lambda27},
+                {"Button", "Button8", lambda28, lambda29},
+                {"AdMobBanner", "AdMob_Banner1", lambda30, lambda31}};
             for (Object[] row : table)
             {
                 add$Mnto$Mncomponents.applyN(form, Symbol.valueOf((String) row[0]), Symbol.valueOf((String) row[1]), row[2]);
@@ -218,10 +218,10 @@ public class content1 extends Form
             }
             // Each handler is bound under its name, component$event.
             for (ModuleMethod handler : new ModuleMethod[] {
-            content1$Initialize, AdMob_Banner2$AdLoaded, Button12$Click,
-            Button1$Click, Button2$Click, Button3$Click, Button4$Click,
-            Button5$Click, Button6$Click, Button7$Click, Button8$Click,
-            AdMob_Banner1$AdLoaded, Clock1$Timer})
+                content1$Initialize, AdMob_Banner2$AdLoaded, Button12$Click,
+                Button1$Click, Button2$Click, Button3$Click, Button4$Click,
+                Button5$Click, Button6$Click, Button7$Click, Button8$Click,
+                AdMob_Banner1$AdLoaded, Clock1$Timer})
             {
                 String[] names = handler.name.split("\\$");
                 add$Mnto$Mnevents.applyN(Symbol.valueOf(names[0]), Symbol.valueOf(names[1]));
