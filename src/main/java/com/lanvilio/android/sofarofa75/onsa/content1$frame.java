@@ -29,7 +29,6 @@ public class content1$frame extends ModuleBody
         // The cast is wrapped so a non-Symbol argument surfaces as WrongType. That error names the
         // Scheme procedure and argument position 1, not a bare ClassCastException.
         case 3: // '\003'
-        	content1 form = $main;
             Symbol name;
             try
             {
@@ -41,10 +40,9 @@ public class content1$frame extends ModuleBody
             }
             // This instance case reads $main, so $main must be assigned before any such selector
             // is dispatched.
-            return form.lookupInFormEnvironment(name);
+            return $main.lookupInFormEnvironment(name);
 
         case 5: // '\005'
-        	content1 boundForm = $main;
             Symbol boundName;
             try
             {
@@ -56,7 +54,7 @@ public class content1$frame extends ModuleBody
             }
             // The primitive boolean is boxed to Boolean.TRUE or Boolean.FALSE, because the caller
             // expects an Object.
-            return boundForm.isBoundInFormEnvironment(boundName) ? Boolean.TRUE : Boolean.FALSE;
+            return $main.isBoundInFormEnvironment(boundName) ? Boolean.TRUE : Boolean.FALSE;
 
         case 10: // '\n'
             $main.addToFormDoAfterCreation(arg);
@@ -145,7 +143,6 @@ public class content1$frame extends ModuleBody
         switch(moduleMethod.selector)
         {
         case 2: // '\002'
-        	content1 form = $main;
             Symbol name;
             try
             {
@@ -155,13 +152,12 @@ public class content1$frame extends ModuleBody
             {
                 throw new WrongType(e, "add-to-form-environment", 1, arg1);
             }
-            form.addToFormEnvironment(name, arg2);
+            $main.addToFormEnvironment(name, arg2);
             return Values.empty;
 
         // Same selector as the one-argument lookup in apply1. Here the second argument is
         // forwarded to the two-argument lookupInFormEnvironment overload.
         case 3: // '\003'
-        	content1 lookupForm = $main;
             Symbol lookupName;
             try
             {
@@ -171,10 +167,9 @@ public class content1$frame extends ModuleBody
             {
                 throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
             }
-            return lookupForm.lookupInFormEnvironment(lookupName, arg2);
+            return $main.lookupInFormEnvironment(lookupName, arg2);
 
         case 6: // '\006'
-        	content1 globalForm = $main;
             Symbol globalName;
             try
             {
@@ -184,7 +179,7 @@ public class content1$frame extends ModuleBody
             {
                 throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
             }
-            globalForm.addToGlobalVarEnvironment(globalName, arg2);
+            $main.addToGlobalVarEnvironment(globalName, arg2);
             return Values.empty;
 
         case 7: // '\007'
@@ -281,7 +276,6 @@ public class content1$frame extends ModuleBody
         // Each argument is cast on its own so the WrongType reports the exact 1-based position (1
         // to 4) of the first bad one.
         case 13: // '\r'
-        	content1 form = $main;
             Component component;
             String componentName;
             String eventName;
@@ -319,7 +313,7 @@ public class content1$frame extends ModuleBody
                 throw new WrongType(e, "dispatchEvent", 4, arg4);
             }
             // The boolean result of dispatchEvent is boxed for the Scheme caller.
-            return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+            return $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.apply4(moduleMethod, arg1, arg2, arg3, arg4);
     }
